@@ -3,22 +3,22 @@ package com.veltatix.oscilloscope;
 import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.image.BufferedImage;
+import java.awt.image.*;
 import java.util.*;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import org.junit.jupiter.api.Test;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.capabilities.*;
+import org.junit.jupiter.api.*;
 
 class OscilloscopeTest {
     static final BlockPos POS = new BlockPos(0, 64, 0), EAST_POS = POS.relative(EAST);
@@ -52,7 +52,6 @@ class OscilloscopeTest {
         minecraft.gameMode = new MultiPlayerGameMode(player);
         OscilloscopeScreen screen = MenuScreens.create(ModMenuTypes.OSCILLOSCOPE_MENU.get(), minecraft, player.containerMenu.containerId, null);
         player.containerMenu.setSynchronizer((menu, id, value) -> minecraft.player.containerMenu.setData(id, value));
-        player.containerMenu.broadcastChanges();
         screen.init(minecraft, 256, 256);
         return screen;
     }

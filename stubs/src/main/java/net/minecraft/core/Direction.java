@@ -8,12 +8,6 @@ public enum Direction {
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public Direction getCounterClockWise() { return getClockWise().getOpposite(); }
     public Direction getClockWise() {
-        return switch (this) {
-            case NORTH -> EAST;
-            case EAST -> SOUTH;
-            case SOUTH -> WEST;
-            case WEST -> NORTH;
-            default -> throw new IllegalStateException(name());
-        };
+        return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> throw new IllegalStateException(name()); };
     }
 }

@@ -12,8 +12,10 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class ModLoader {
-    // A line for each entry registered: its registry and its id.
+    // Gives "registry id" for each entry registered.
     public static List<String> load(String modClassName) throws ReflectiveOperationException {
+        // The bus logs to log4j, which has no backend here.
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         IEventBus modBus = BusBuilder.builder().build();
         FMLEnvironment.dist = Dist.CLIENT;
         Class.forName(modClassName).getConstructor(IEventBus.class).newInstance(modBus);

@@ -24,9 +24,12 @@ public class GuiGraphics {
             posed().drawImage(ImageIO.read(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path())), x, y, x + width, y + height, u, v, u + width, v + height, null);
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
-    // Each glyph is a 5x7 block; as in the host, a colour with no alpha is opaque.
+    // Glyphs are 5x7 blocks; as in the host, a colour without alpha is opaque.
     public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
-        for (char c : text.toCharArray()) { if (c != ' ') fill(x, y, x + 5, y + 7, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color); x += 6; }
+        for (char c : text.toCharArray()) {
+            if (c != ' ') fill(x, y, x + 5, y + 7, (color & 0xFC000000) == 0 ? color | 0xFF000000 : color);
+            x += 6;
+        }
         return x;
     }
     private Graphics2D posed() {

@@ -4,11 +4,7 @@ package net.neoforged.neoforge.energy;
 public class EnergyStorage {
     private final int capacity, maxReceive, maxExtract;
     private int energy;
-    public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
-        this.capacity = capacity;
-        this.maxReceive = maxReceive;
-        this.maxExtract = maxExtract;
-    }
+    public EnergyStorage(int capacity, int maxReceive, int maxExtract) { this.capacity = capacity; this.maxReceive = maxReceive; this.maxExtract = maxExtract; }
     public int receiveEnergy(int toReceive, boolean simulate) {
         int received = Math.min(capacity - energy, Math.min(maxReceive, toReceive));
         if (!simulate) energy += received;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; create is what the client does when a menu opens.
+// Stand-in for Minecraft; create is the client opening a menu.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
