@@ -148,7 +148,8 @@ class OscilloscopeTest {
         saved.clickMenuButton(player, 1);
         blockEntity(POS).getEnergyStorage().receiveEnergy(1234, false);
         blockEntity(EAST_POS).loadWithComponents(blockEntity(POS).saveWithoutMetadata(null), null);
-        assertEquals(List.of(6, 1, 2, 1234), List.of(loaded.getSignalLevel(19), loaded.getMode(), loaded.getTicksPerSample(), blockEntity(EAST_POS).getEnergyStorage().getEnergyStored()));
+        assertEquals(List.of(6, 1, 2), shown(loaded));
+        assertEquals(1234, blockEntity(EAST_POS).getEnergyStorage().getEnergyStored());
         CompoundTag tag = new CompoundTag();
         tag.putIntArray("History", new int[5]);
         blockEntity(EAST_POS).loadWithComponents(tag, null);

@@ -26,8 +26,9 @@ public class Level {
     public int getBestNeighborSignal(BlockPos pos) { return Arrays.stream(Direction.values()).mapToInt(side -> signals.getOrDefault(pos.relative(side), 0)).max().getAsInt(); }
     public void tickBlockEntities() {
         blockEntities.forEach((pos, entity) -> {
-            BlockEntityTicker ticker = ((EntityBlock) states.get(pos).getBlock()).getTicker(this, states.get(pos), (BlockEntityType) entity.getType());
-            if (ticker != null) ticker.tick(this, pos, states.get(pos), entity);
+            BlockState state = states.get(pos);
+            BlockEntityTicker ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, (BlockEntityType) entity.getType());
+            if (ticker != null) ticker.tick(this, pos, state, entity);
         });
     }
     public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
