@@ -76,9 +76,9 @@ public class OscilloscopeBlockEntity extends BlockEntity implements MenuProvider
                 // Maps 0..1000 FE per interval to 0..15, capped at 15; e.g. 500 FE gives 7.5,
                 // which truncates to 7.
                 power = (int)Math.min(15, (blockEntity.throughputAccumulator / 1000.0f) * 15);
-                // Reset only after an FE sample, so each one covers a single interval.
-                blockEntity.throughputAccumulator = 0;
             }
+            // Reset after every sample, so each FE sample covers a single interval.
+            blockEntity.throughputAccumulator = 0;
             blockEntity.signalHistory[19] = power;
             blockEntity.setChanged();
         }

@@ -122,8 +122,8 @@ class OscilloscopeTest {
     void screenDrawsTheGraphWhereTheSamplesPutIt() {
         BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
         openScreen().render(new GuiGraphics(image), 0, 0, 0);
-        // Panel at (40, 80), graph at (48, 98), 160 by 50; only the last sample is 15.
-        assertEquals(List.of(0xFFC6C6C6, 0xFF00FF00), List.of(image.getRGB(42, 82), image.getRGB(100, 146)));
+        // Dimmed once; panel at (40, 80), graph at (48, 98), 160 by 50; only the last sample is 15.
+        assertEquals(List.of(0xC0101010, 0xFFC6C6C6, 0xFF00FF00), List.of(image.getRGB(0, 0), image.getRGB(42, 82), image.getRGB(100, 146)));
         assertTrue(Arrays.stream(image.getRGB(200, 98, 12, 6, null, 0, 12)).anyMatch(rgb -> rgb == 0xFF00FF00));
     }
 

@@ -23,13 +23,13 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     }
     protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        renderBg(guiGraphics, partialTick, mouseX, mouseY);
+        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         guiGraphics.pose().pushPose();
         guiGraphics.pose().translate(leftPos, topPos, 0);
         renderLabels(guiGraphics, mouseX, mouseY);
         guiGraphics.pose().popPose();
     }
-    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { guiGraphics.fill(0, 0, width, height, 0xC0101010); }
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { guiGraphics.fill(0, 0, width, height, 0xC0101010); renderBg(guiGraphics, partialTick, mouseX, mouseY); }
     protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
     protected abstract void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY);
     protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {}
