@@ -34,23 +34,20 @@ public class OscilloscopeMod
                 Capabilities.EnergyStorage.BLOCK,
                 ModBlockEntities.OSCILLOSCOPE_BE.get(),
                 (be, direction) -> {
-                    // This cast holds because the provider is registered for OSCILLOSCOPE_BE only.
-                    OscilloscopeBlockEntity osc = (OscilloscopeBlockEntity) be;
-
                     // A side-agnostic query gets the full storage.
                     if (direction == null) {
-                        return osc.getEnergyStorage();
+                        return be.getEnergyStorage();
                     }
 
-                    Direction facing = osc.getBlockState().getValue(OscilloscopeBlock.FACING);
+                    Direction facing = be.getBlockState().getValue(OscilloscopeBlock.FACING);
                     // Clockwise of facing is the input and counter-clockwise the output that tick
                     // pushes to; both sides expose the same storage.
                     Direction inputSide = facing.getClockWise();
                     Direction outputSide = facing.getCounterClockWise();
 
-                    if (direction == inputSide) return osc.getEnergyStorage();
+                    if (direction == inputSide) return be.getEnergyStorage();
 
-                    if (direction == outputSide) return osc.getEnergyStorage();
+                    if (direction == outputSide) return be.getEnergyStorage();
 
                     // The front, back, top and bottom expose no energy.
                     return null;
